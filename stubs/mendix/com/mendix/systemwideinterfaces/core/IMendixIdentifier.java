@@ -1,0 +1,6 @@
+// Stand-in for the Mendix runtime (the host that loads this module); not the real runtime.
+package com.mendix.systemwideinterfaces.core;
+
+public interface IMendixIdentifier {
+	long toLong();
+}
