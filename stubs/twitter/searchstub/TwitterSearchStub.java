@@ -82,8 +82,9 @@ public class TwitterSearchStub {
 		for (Stored tweet : tweets) {
 			boolean match = (sinceId == null || tweet.id() > sinceId) && (maxId == null || tweet.id() <= maxId)
 					&& (until == null || tweet.createdAt().before(until));
+			String text = tweet.text().toLowerCase(Locale.ROOT);
 			for (String word : words)
-				match &= tweet.text().toLowerCase(Locale.ROOT).contains(word);
+				match &= text.contains(word);
 			if (match)
 				found.add(tweet);
 		}
