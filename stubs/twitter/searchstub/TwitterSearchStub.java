@@ -35,8 +35,8 @@ import twitter4j.JSONException;
 import twitter4j.JSONObject;
 
 public class TwitterSearchStub {
-	/** One stored tweet: the fields that the search reads, and its v1.1 JSON with entities. */
-	private record Stored(long id, Date createdAt, String text, int favorites, JSONObject json) {
+	/** One stored tweet: the fields that the search reads (the text lower-cased), and its v1.1 JSON with entities. */
+	private record Stored(long id, Date createdAt, String lowerCaseText, int favorites, JSONObject json) {
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -53,7 +53,7 @@ public class TwitterSearchStub {
 			JSONObject json = data.getJSONObject(i);
 			json.put("entities", entities(json.getString("text")));
 			tweets.add(new Stored(json.getLong("id"), twitterDate.parse(json.getString("created_at")),
-					json.getString("text"), json.getInt("favorite_count"), json));
+					json.getString("text").toLowerCase(Locale.ROOT), json.getInt("favorite_count"), json));
 		}
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/1.1/search/tweets.json", exchange -> {
@@ -82,9 +82,8 @@ public class TwitterSearchStub {
 		for (Stored tweet : tweets) {
 			boolean match = (sinceId == null || tweet.id() > sinceId) && (maxId == null || tweet.id() <= maxId)
 					&& (until == null || tweet.createdAt().before(until));
-			String text = tweet.text().toLowerCase(Locale.ROOT);
 			for (String word : words)
-				match &= text.contains(word);
+				match &= tweet.lowerCaseText().contains(word);
 			if (match)
 				found.add(tweet);
 		}
