@@ -8,6 +8,8 @@ import com.mendix.webui.CustomJavaAction;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import twitter4j.HashtagEntity;
 import twitter4j.QueryResult;
@@ -121,9 +123,10 @@ public class SearchTweets extends CustomJavaAction<List<IMendixObject>> {
 				String profileUrl = this.escapeHtml(new StringBuilder(Constants.TWITTER_BASE_URL)
 						.append(mention.getScreenName()).toString());
 				String m = this.escapeHtml(new StringBuilder("@").append(mention.getText()).toString());
-				// String.replace substitutes every match, including matches inside longer tokens.
-				text = text.replace(m,
-						String.format(Constants.TWITTER_MENTION_TEMPLATE, profileUrl, m));
+				// Skips matches inside a longer name, and inside inserted markup: the escaped text holds
+				// no '"' or '>', so a match right after one is an earlier link's text.
+				text = text.replaceAll("(?<![\">])" + Pattern.quote(m) + "(?![A-Za-z0-9_])", Matcher.quoteReplacement(
+						String.format(Constants.TWITTER_MENTION_TEMPLATE, profileUrl, m)));
 			}
 		}
 		return text;
@@ -138,7 +141,9 @@ public class SearchTweets extends CustomJavaAction<List<IMendixObject>> {
 			for (HashtagEntity hashtag : hashtags) {
 				String tag = this.escapeHtml(new StringBuilder("#").append(hashtag.getText())
 						.toString());
-				text = text.replace(tag, String.format(Constants.TWITTER_HASHTAG_TEMPLATE, tag));
+				// Skips matches inside a longer tag and inside earlier spans, as formatMentions does.
+				text = text.replaceAll("(?<![\">])" + Pattern.quote(tag) + "(?![\\p{L}\\p{M}\\p{N}_])",
+						Matcher.quoteReplacement(String.format(Constants.TWITTER_HASHTAG_TEMPLATE, tag)));
 			}
 		}
 		return text;
@@ -152,7 +157,9 @@ public class SearchTweets extends CustomJavaAction<List<IMendixObject>> {
 		if (text != null && urls != null) {
 			for (URLEntity url : urls) {
 				String u = this.escapeHtml(url.getText());
-				text = text.replace(u, String.format(Constants.TWITTER_URL_TEMPLATE, u));
+				// Skips matches inside earlier links' href and text, as formatMentions does.
+				text = text.replaceAll("(?<![\">])" + Pattern.quote(u),
+						Matcher.quoteReplacement(String.format(Constants.TWITTER_URL_TEMPLATE, u)));
 			}
 		}
 		return text;

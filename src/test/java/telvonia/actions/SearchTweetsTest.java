@@ -64,6 +64,15 @@ public class SearchTweetsTest {
 	}
 
 	@Test
+	public void repeatedMentionsMentionPrefixesAndRepeatedLinksAreEachLinkedOnce() throws Exception {
+		String ada = "<a class=\"twitter-mention\" href=\"https://twitter.com/ada\">@ada</a>";
+		String link = "<a class=\"twitter-url\" href=\"https://example.com/s\">https://example.com/s</a>";
+		Tweet tweet = Tweet.initialize(context, search(null, null, null, null, null, "slides").execute().get(0));
+		assertEquals("Slides by " + ada + " and <a class=\"twitter-mention\" href=\"https://twitter.com/adalane\">"
+				+ "@adalane</a>, ask " + ada + ": " + link + " " + link, tweet.getTextFormatted());
+	}
+
+	@Test
 	public void optionalParametersReachTheSearch() throws Exception {
 		assertEquals(List.of(1003L, 1002L, 1001L), tweetIds(search(null, null, null, null, null, "lowcode")));
 		assertEquals(List.of(1002L, 1003L), tweetIds(search("popular", 2L, null, null, null, "lowcode")));
