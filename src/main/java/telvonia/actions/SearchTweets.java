@@ -75,13 +75,13 @@ public class SearchTweets extends CustomJavaAction<List<IMendixObject>> {
 		// If the result has no tweet list, an empty list is returned rather than null.
 		if (result.getTweets() != null) {
 			for (Status status : result.getTweets()) {
-				User user = new telvonia.proxies.User(this.getContext());
+				User user = new User(this.getContext());
 				user.setName(status.getUser().getName());
 				user.setScreenName(status.getUser().getScreenName());
 				user.setProfileImageURL(status.getUser().getProfileImageURL());
-				user.setProfileURL(new StringBuilder(Constants.TWITTER_BASE_URL).append(status.getUser().getScreenName()).toString());
+				user.setProfileURL(Constants.TWITTER_BASE_URL + status.getUser().getScreenName());
 
-				Tweet tweet = new telvonia.proxies.Tweet(this.getContext());
+				Tweet tweet = new Tweet(this.getContext());
 				tweet.setTweetId(status.getId());
 				tweet.setCreatedAt(status.getCreatedAt());
 				tweet.setTextPlain(status.getText());
@@ -120,13 +120,12 @@ public class SearchTweets extends CustomJavaAction<List<IMendixObject>> {
 	private String formatMentions(String text, UserMentionEntity[] mentions) {
 		if (text != null && mentions != null) {
 			for (UserMentionEntity mention : mentions) {
-				String profileUrl = this.escapeHtml(new StringBuilder(Constants.TWITTER_BASE_URL)
-						.append(mention.getScreenName()).toString());
-				String m = this.escapeHtml(new StringBuilder("@").append(mention.getText()).toString());
+				String profileUrl = this.escapeHtml(Constants.TWITTER_BASE_URL + mention.getScreenName());
+				String mentionText = this.escapeHtml("@" + mention.getText());
 				// Skips matches inside a longer name, and inside inserted markup: the escaped text holds
 				// no '"' or '>', so a match right after one is an earlier link's text.
-				text = text.replaceAll("(?<![\">])" + Pattern.quote(m) + "(?![A-Za-z0-9_])", Matcher.quoteReplacement(
-						String.format(Constants.TWITTER_MENTION_TEMPLATE, profileUrl, m)));
+				text = text.replaceAll("(?<![\">])" + Pattern.quote(mentionText) + "(?![A-Za-z0-9_])",
+						Matcher.quoteReplacement(String.format(Constants.TWITTER_MENTION_TEMPLATE, profileUrl, mentionText)));
 			}
 		}
 		return text;
@@ -139,8 +138,7 @@ public class SearchTweets extends CustomJavaAction<List<IMendixObject>> {
 	private String formatHashtags(String text, HashtagEntity[] hashtags) {
 		if (text != null && hashtags != null) {
 			for (HashtagEntity hashtag : hashtags) {
-				String tag = this.escapeHtml(new StringBuilder("#").append(hashtag.getText())
-						.toString());
+				String tag = this.escapeHtml("#" + hashtag.getText());
 				// Skips matches inside a longer tag and inside earlier spans, as formatMentions does.
 				text = text.replaceAll("(?<![\">])" + Pattern.quote(tag) + "(?![\\p{L}\\p{M}\\p{N}_])",
 						Matcher.quoteReplacement(String.format(Constants.TWITTER_HASHTAG_TEMPLATE, tag)));
@@ -156,10 +154,10 @@ public class SearchTweets extends CustomJavaAction<List<IMendixObject>> {
 	private String formatURLs(String text, URLEntity[] urls) {
 		if (text != null && urls != null) {
 			for (URLEntity url : urls) {
-				String u = this.escapeHtml(url.getText());
+				String urlText = this.escapeHtml(url.getText());
 				// Skips matches inside earlier links' href and text, as formatMentions does.
-				text = text.replaceAll("(?<![\">])" + Pattern.quote(u),
-						Matcher.quoteReplacement(String.format(Constants.TWITTER_URL_TEMPLATE, u)));
+				text = text.replaceAll("(?<![\">])" + Pattern.quote(urlText),
+						Matcher.quoteReplacement(String.format(Constants.TWITTER_URL_TEMPLATE, urlText)));
 			}
 		}
 		return text;
