@@ -8,15 +8,15 @@ public class Credentials {
 	private String consumerKey;
 	private String consumerKeySecret;
 	private String accessToken;
-	private String accessTokeSecret;
+	private String accessTokenSecret;
 
 	public Credentials(String consumerKey, String consumerKeySecret,
-			String accessToken, String accessTokeSecret) {
+			String accessToken, String accessTokenSecret) {
 		super();
 		this.consumerKey = consumerKey;
 		this.consumerKeySecret = consumerKeySecret;
 		this.accessToken = accessToken;
-		this.accessTokeSecret = accessTokeSecret;
+		this.accessTokenSecret = accessTokenSecret;
 	}
 	
 	public String getConsumerKey() {
@@ -31,7 +31,7 @@ public class Credentials {
 		return accessToken;
 	}
 	
-	public String getAccessTokeSecret() {
-		return accessTokeSecret;
+	public String getAccessTokenSecret() {
+		return accessTokenSecret;
 	}
 }

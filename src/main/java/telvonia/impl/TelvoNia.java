@@ -34,7 +34,7 @@ public class TelvoNia {
 				.setOAuthConsumerKey(credentials.getConsumerKey())
 				.setOAuthConsumerSecret(credentials.getConsumerKeySecret())
 				.setOAuthAccessToken(credentials.getAccessToken())
-				.setOAuthAccessTokenSecret(credentials.getAccessTokeSecret());
+				.setOAuthAccessTokenSecret(credentials.getAccessTokenSecret());
 		Twitter twitter = new TwitterFactory(configuration.build()).getInstance();
 
 		Query q = new Query(query);
