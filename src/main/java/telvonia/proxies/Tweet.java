@@ -392,7 +392,7 @@ public class Tweet
 		// through load, and a missing identifier yields null.
 		IMendixIdentifier identifier = (IMendixIdentifier) getMendixObject().getValue(context, MemberNames.TweetUser.toString());
 		if (identifier != null)
-			result = User.load(context, (identifier));
+			result = User.load(context, identifier);
 		return result;
 	}
 

@@ -316,7 +316,7 @@ public class User
 		// retrieve per call. A missing identifier yields null.
 		IMendixIdentifier identifier = (IMendixIdentifier) getMendixObject().getValue(context, MemberNames.TweetUser.toString());
 		if (identifier != null)
-			result = Tweet.load(context, (identifier));
+			result = Tweet.load(context, identifier);
 		return result;
 	}
 
